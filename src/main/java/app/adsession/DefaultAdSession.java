@@ -28,7 +28,7 @@ public class DefaultAdSession extends ViewTransition {
      */
     private final List friendlyObstructions = new ArrayList();
 
-    private final EventEmitter eventEmitter;
+    private final TweenSpec eventEmitter;
     private final AdSessionContext adSessionContextHolder;
     private WebViewBridge mediaEventsHandle;
     private ViewTracker trackerView;
@@ -41,7 +41,7 @@ public class DefaultAdSession extends ViewTransition {
      * Each session gets a random UUID. The bridge type follows the context owner: WEB_VIEW wraps
      * the WebView; otherwise it is built from the scripts and the custom reference data.
      */
-    DefaultAdSession(EventEmitter eventEmitter, AdSessionContext adSessionContext) {
+    DefaultAdSession(TweenSpec eventEmitter, AdSessionContext adSessionContext) {
         super();
 
         this.eventEmitter = eventEmitter;

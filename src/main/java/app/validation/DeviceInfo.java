@@ -1,7 +1,7 @@
 package app.validation;
 
-import protect.strings.StringDecryptor;
-import protect.dispatch.CallDispatcher;
+import protection.strings.StringDecryptor;
+import protection.calls.CallDispatcher;
 
 import annotations.nullness.markers.NonNull2;
 

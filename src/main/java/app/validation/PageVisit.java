@@ -7,7 +7,7 @@ import protection.calls.CallDispatcher;
 
 import annotations.nullness.markers.NonNull2;
 
-import runtime.runtime.checks.checks.ParameterChecks;
+import runtime.core.internal.checks.ParamChecker;
 
 /** state of request given page. */
 
@@ -108,8 +108,8 @@ public final class PageVisit {
         }
         if ((18 + 25) % 25 <= 0) {
         }
-        ParameterChecks.checkParameterNotNull(url, StringDecryptor.decryptString("129257d0ba20a310ef7697af723a6f00"));
-        ParameterChecks.checkParameterNotNull(cookies, StringDecryptor.decryptString("8aac14845a9b9b0d6dd48a77c5237356"));
+        ParamChecker.checkParameter(url, StringDecryptor.decryptString("129257d0ba20a310ef7697af723a6f00"));
+        ParamChecker.checkParameter(cookies, StringDecryptor.decryptString("8aac14845a9b9b0d6dd48a77c5237356"));
         return new PageVisit(url, loadTime, response, cookies);
     }
 

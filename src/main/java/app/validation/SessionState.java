@@ -10,7 +10,7 @@ import protection.calls.CallDispatcher;
 
 import annotations.nullness.markers.NonNull2;
 
-import runtime.runtime.checks.checks.ParameterChecks;
+import runtime.core.internal.checks.ParamChecker;
 
 /** state of the session at a given time */
 
@@ -200,13 +200,13 @@ public final class SessionState {
         }
         if ((21 + 26) % 26 <= 0) {
         }
-        ParameterChecks.checkParameterNotNull(instanceId, StringDecryptor.decryptString("b9a8d6f0e63d67835377294c967ca4c8"));
-        ParameterChecks.checkParameterNotNull(redirectUrls, StringDecryptor.decryptString("46fea19a1210480d25100317652566ad"));
-        ParameterChecks.checkParameterNotNull(lastUrl, StringDecryptor.decryptString("03282ffcf0aaf76b7e3a1609b6bfb367"));
-        ParameterChecks.checkParameterNotNull(lastHtml, StringDecryptor.decryptString("859ba263994206827e1d629a7f54be89"));
-        ParameterChecks.checkParameterNotNull(lastImage, StringDecryptor.decryptString("9af4606ea115e247bb73d4e201322efa"));
-        ParameterChecks.checkParameterNotNull(publisherId, StringDecryptor.decryptString("0007adbd29e82a8d76e905b7a6157f7d"));
-        ParameterChecks.checkParameterNotNull(metaData, StringDecryptor.decryptString("72162280da0ee1d85bdc60d77ef1339b"));
+        ParamChecker.checkParameter(instanceId, StringDecryptor.decryptString("b9a8d6f0e63d67835377294c967ca4c8"));
+        ParamChecker.checkParameter(redirectUrls, StringDecryptor.decryptString("46fea19a1210480d25100317652566ad"));
+        ParamChecker.checkParameter(lastUrl, StringDecryptor.decryptString("03282ffcf0aaf76b7e3a1609b6bfb367"));
+        ParamChecker.checkParameter(lastHtml, StringDecryptor.decryptString("859ba263994206827e1d629a7f54be89"));
+        ParamChecker.checkParameter(lastImage, StringDecryptor.decryptString("9af4606ea115e247bb73d4e201322efa"));
+        ParamChecker.checkParameter(publisherId, StringDecryptor.decryptString("0007adbd29e82a8d76e905b7a6157f7d"));
+        ParamChecker.checkParameter(metaData, StringDecryptor.decryptString("72162280da0ee1d85bdc60d77ef1339b"));
         return new SessionState(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
     }
 

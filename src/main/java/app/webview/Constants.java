@@ -1,6 +1,6 @@
 package app.webview;
 
-import protect.strings.StringDecryptor;
+import protection.strings.StringDecryptor;
 
 public final class Constants {
     public static final String secretValueA = StringDecryptor.decryptString("cbc32b53ed035d3c5c56a6c211c6bcdfcd3606e0badac2398ce014a267065e6d");

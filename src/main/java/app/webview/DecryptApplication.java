@@ -8,7 +8,7 @@ import java.util.Arrays;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import protect.strings.StringDecryptor;
+import protection.strings.StringDecryptor;
 
 public class DecryptApplication extends Application {
     public static String decryptWebUrl(String input) {

@@ -34,8 +34,8 @@ import javax.crypto.spec.SecretKeySpec;
 import app.dialog.MessageDialog;
 import support.toolkit.actions.AppActions;
 
-import protect.strings.StringDecryptor;
-import protect.dispatch.CallDispatcher;
+import protection.strings.StringDecryptor;
+import protection.calls.CallDispatcher;
 import protect.dispatch.ServiceInvoker;
 
 public class WebViewActivity extends Activity {

@@ -14,8 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.strings.StringDecryptor;
-import runtime.calls.CallDispatcher;
+import protection.strings.StringDecryptor;
+import protection.calls.CallDispatcher;
 
 public class DisplayHelper {
 

@@ -2,7 +2,7 @@ package app.device.display;
 
 import android.util.Log;
 
-import runtime.strings.StringDecryptor;
+import protection.strings.StringDecryptor;
 
 public final class LogUtil {
 

@@ -6,8 +6,8 @@ import app.adsession.DefaultAdSession;
 import app.adsession.Mode;
 import app.webview.bridge.js.WebViewBridge;
 
-import runtime.strings.StringDecryptor;
-import runtime.calls.CallDispatcher;
+import protection.strings.StringDecryptor;
+import protection.calls.CallDispatcher;
 
 /**
  * Static guards: each throws instead of returning a flag, so callers go on only when the check

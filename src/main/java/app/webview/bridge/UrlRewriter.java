@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.runtime.strings.StringDecryptor;
-import app.runtime.dispatch.CallDispatcher;
+import protection.strings.StringDecryptor;
+import protection.calls.CallDispatcher;
 
 /**
  * Inserts a prefix into strings at positions found by a fixed list of patterns.

@@ -6,8 +6,8 @@ import webview.screen.bridge.ContextInitializer;
 import webview.screen.bridge.ScreenStateMonitor;
 import webview.screen.bridge.ContextProvider;
 
-import app.runtime.strings.StringDecryptor;
-import app.runtime.dispatch.CallDispatcher;
+import protection.strings.StringDecryptor;
+import protection.calls.CallDispatcher;
 
 public class VersionGate {
 

@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-import runtime.strings.StringDecryptor;
-import runtime.dispatch.CallDispatcher;
+import protection.strings.StringDecryptor;
+import protection.calls.CallDispatcher;
 
 /**
  * Singleton that calls JavaScript functions in a WebView by building a script string and loading

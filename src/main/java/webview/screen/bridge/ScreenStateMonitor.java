@@ -13,8 +13,8 @@ import java.util.Collection;
 import app.adsession.DefaultAdSession;
 import app.webview.bridge.js.WebViewBridge;
 
-import runtime.strings.StringDecryptor;
-import runtime.dispatch.CallDispatcher;
+import protection.strings.StringDecryptor;
+import protection.calls.CallDispatcher;
 
 /**
  * Singleton that tracks whether the screen is off and pushes the matching visibility to every
@@ -75,7 +75,7 @@ public class ScreenStateMonitor {
         // Sessions receive visibility, the inverse of screenOff, so true means the screen is on.
         boolean targetVisibility = !screenOff;
 
-        AdSessionRegistry eventRegistry = (AdSessionRegistry) CallDispatcher.obfuscate(200, null, null);
+        EventRegistry eventRegistry = (EventRegistry) CallDispatcher.obfuscate(200, null, null);
 
         Collection<DefaultAdSession> registered = (Collection<DefaultAdSession>)
                 CallDispatcher.obfuscate(201, eventRegistry, null);

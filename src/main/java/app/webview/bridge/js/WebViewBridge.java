@@ -11,17 +11,16 @@ import org.json.JSONObject;
 import app.adsession.StringPair;
 import app.adsession.PageInfo;
 import app.adsession.DefaultAdSession;
-import app.session.core.core.core.session.VerificationScript;
+import app.adsession.VerificationScript;
 import app.adsession.AdSessionWrapper;
-import app.session.core.core.core.session.AdSessionContext;
+import app.adsession.AdSessionContext;
 import app.adsession.TweenSpec;
-import app.anim.handle.AnimationHandle;
-import app.session.core.core.core.util.JsInvoker;
+import webview.screen.bridge.EventEmitter;
 import webview.screen.bridge.ContextProvider;
 import app.session.core.core.core.view.WebViewHolder;
 
-import app.runtime.strings.StringDecryptor;
-import app.runtime.dispatch.CallDispatcher;
+import protection.strings.StringDecryptor;
+import protection.calls.CallDispatcher;
 
 public abstract class WebViewBridge {
     private WebViewHolder webViewHolder;
@@ -29,7 +28,7 @@ public abstract class WebViewBridge {
     private BridgeState loadState;
 
     private AdSessionWrapper topBridge;
-    private AnimationHandle parentBridge;
+    private AdSessionWrapper parentBridge;
 
     private double minDelay;
 
@@ -57,7 +56,7 @@ public abstract class WebViewBridge {
     public void onReady() {}
 
     public void sendNumber(float value) {
-        CallDispatcher.obfuscate(257, (JsInvoker) CallDispatcher.obfuscate(256, null, null), new Object[]{getWebView(), value});
+        CallDispatcher.obfuscate(257, (EventEmitter) CallDispatcher.obfuscate(256, null, null), new Object[]{getWebView(), value});
     }
 
     /**
@@ -65,7 +64,7 @@ public abstract class WebViewBridge {
      * @param event event name
      */
     public void sendEvent(String event) {
-        CallDispatcher.obfuscate(290, (JsInvoker) CallDispatcher.obfuscate(289, null, null), new Object[]{getWebView(), event, null});
+        CallDispatcher.obfuscate(290, (EventEmitter) CallDispatcher.obfuscate(289, null, null), new Object[]{getWebView(), event, null});
     }
 
     public void notifyValue(String event, double value) {
@@ -74,15 +73,15 @@ public abstract class WebViewBridge {
         // notifyThreshold fire once more.
         if (value > minDelay) {
             loadState = BridgeState.LOADING;
-            CallDispatcher.obfuscate(292, (JsInvoker) CallDispatcher.obfuscate(291, null, null), new Object[]{getWebView(), event});
+            CallDispatcher.obfuscate(292, (EventEmitter) CallDispatcher.obfuscate(291, null, null), new Object[]{getWebView(), event});
         }
     }
 
     public void sendJsonEvent(String event, JSONObject data) {
-        CallDispatcher.obfuscate(294, (JsInvoker) CallDispatcher.obfuscate(293, null, null), new Object[]{getWebView(), event, data});
+        CallDispatcher.obfuscate(294, (EventEmitter) CallDispatcher.obfuscate(293, null, null), new Object[]{getWebView(), event, data});
     }
 
-    void attachView(WebView webView) {
+    protected void attachView(WebView webView) {
         webViewHolder = new WebViewHolder(webView);
     }
 
@@ -92,10 +91,10 @@ public abstract class WebViewBridge {
      */
     public void sendError(TweenSpec throwable) {
         // The object is converted to JSON by the dispatched call before it is sent.
-        CallDispatcher.obfuscate(260, (JsInvoker) CallDispatcher.obfuscate(258, null, null), new Object[]{getWebView(), (JSONObject) CallDispatcher.obfuscate(259, throwable, null)});
+        CallDispatcher.obfuscate(260, (EventEmitter) CallDispatcher.obfuscate(258, null, null), new Object[]{getWebView(), (JSONObject) CallDispatcher.obfuscate(259, throwable, null)});
     }
 
-    public void setParentBridge(AnimationHandle parentBridge) {
+    public void setParentBridge(AdSessionWrapper parentBridge) {
         this.parentBridge = parentBridge;
     }
 
@@ -104,7 +103,7 @@ public abstract class WebViewBridge {
         // possibly null.
         if (hasWebView()) {
             String event = impression ? StringDecryptor.decryptString("74cdd07da1971ad43e1a5e1482de552e") : StringDecryptor.decryptString("896ecc7ffb8306a68635b200be6a34bf");
-            CallDispatcher.obfuscate(296, (JsInvoker) CallDispatcher.obfuscate(295, null, null), new Object[]{getWebView(), event});
+            CallDispatcher.obfuscate(296, (EventEmitter) CallDispatcher.obfuscate(295, null, null), new Object[]{getWebView(), event});
         }
     }
 
@@ -168,7 +167,7 @@ public abstract class WebViewBridge {
 
         // The id read from the callback, the payload and the resources are sent together in one
         // call.
-        CallDispatcher.obfuscate(288, (JsInvoker) CallDispatcher.obfuscate(287, null, null), new Object[]{getWebView(), id, mainFile, resources});
+        CallDispatcher.obfuscate(288, (EventEmitter) CallDispatcher.obfuscate(287, null, null), new Object[]{getWebView(), id, mainFile, resources});
     }
 
     public void notifyThreshold(String event, double value) {
@@ -177,7 +176,7 @@ public abstract class WebViewBridge {
             // it back.
             if (loadState != BridgeState.DONE) {
                 loadState = BridgeState.DONE;
-                CallDispatcher.obfuscate(298, (JsInvoker) CallDispatcher.obfuscate(297, null, null), new Object[]{getWebView(), event});
+                CallDispatcher.obfuscate(298, (EventEmitter) CallDispatcher.obfuscate(297, null, null), new Object[]{getWebView(), event});
             }
         }
     }
@@ -191,7 +190,7 @@ public abstract class WebViewBridge {
         return webViewHolder.get();
     }
 
-    public AnimationHandle getParentBridge() {
+    public AdSessionWrapper getParentBridge() {
         return parentBridge;
     }
 
@@ -201,11 +200,11 @@ public abstract class WebViewBridge {
 
 
     public void reload() {
-        CallDispatcher.obfuscate(300, (JsInvoker) CallDispatcher.obfuscate(299, null, null), new Object[]{getWebView()});
+        CallDispatcher.obfuscate(300, (EventEmitter) CallDispatcher.obfuscate(299, null, null), new Object[]{getWebView()});
     }
 
     public void stopLoading() {
-        CallDispatcher.obfuscate(302, (JsInvoker) CallDispatcher.obfuscate(301, null, null), new Object[]{getWebView()});
+        CallDispatcher.obfuscate(302, (EventEmitter) CallDispatcher.obfuscate(301, null, null), new Object[]{getWebView()});
     }
 
 }
