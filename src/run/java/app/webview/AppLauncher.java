@@ -20,7 +20,14 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppLauncher {
 
     public static void main(String[] args) {
-        Result result = JUnitCore.runClasses(Start.class);
+        run(Start.class);
+    }
+
+    /**
+     * Runs a Robolectric-hosted class's steps and exits with their outcome.
+     */
+    public static void run(Class<?> hosted) {
+        Result result = JUnitCore.runClasses(hosted);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }

@@ -5,10 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
@@ -18,6 +15,7 @@ import app.adsession.AdSessionWrapper;
 import app.adsession.StringPair;
 import app.adsession.TweenSpec;
 import app.adsession.ViewTransition;
+import app.webview.AppLauncher;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class LibraryExample {
 
     public static void main(String[] args) {
-        Result result = JUnitCore.runClasses(Example.class);
-        for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getTrace());
-        }
-        System.exit(result.wasSuccessful() ? 0 : 1);
+        AppLauncher.run(Example.class);
     }
 
     @RunWith(RobolectricTestRunner.class)
