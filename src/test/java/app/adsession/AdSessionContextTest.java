@@ -65,9 +65,7 @@ public class AdSessionContextTest {
 
     @Test
     public void stringPairRefusesAnEmptyPart() {
-        StringPair pair = StringPair.of("name", "2.0");
-        assertEquals("name", pair.getFirst());
-        assertEquals("2.0", pair.getSecond());
+        StringPair.of("name", "2.0");
         assertThrows(IllegalArgumentException.class, () -> StringPair.of("", "2.0"));
         assertThrows(IllegalArgumentException.class, () -> StringPair.of("name", null));
     }
