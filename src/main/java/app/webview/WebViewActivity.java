@@ -3,6 +3,7 @@ package app.webview;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -168,7 +169,7 @@ public class WebViewActivity extends Activity {
             webView.setVisibility(View.INVISIBLE);
             MessageDialog.showMessageDialog(this, (String) CallDispatcher.obfuscate(78, null, new Object[]{StringDecryptor.decryptString("6cb280eb3faee690a1da4d96e9927807783b2c5441aaa8d2f196488fe13aae9ca938819b72ad4c5a56c97c8482318bac")}), (String) CallDispatcher.obfuscate(79, null, new Object[]{StringDecryptor.decryptString("1821dc35aa36dd990fe9a393d4ff3aaa2abbf227393477eb183882614e16761a015e10f473a501a8dd47a0e415f1b82c80c2024bb562ae410d3aab98de062ec6ad81826e5fe3704060061749a6c0a33075ae85d7a9c9607cd15e68e298cf178493fd50660a58830d91013ac2e8edf05fbdd8a48f0013af2abaf6af46ba77bae6612384ed8a0c468fec72931909f53050")}), false, null, StringDecryptor.decryptString("c8bf65162f67292491c9e305394d1b78"), null, null, null);
         }
-        activityContext = this;
+        activityContext = getApplicationContext();
         webView.setWebViewClient(new ExternalLinkClient());
         webView.getSettings().setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -237,7 +238,10 @@ public class WebViewActivity extends Activity {
                     activityContext.startActivity(intent);
                 } catch (Exception e) {
                     intent.setPackage(null);
-                    activityContext.startActivity(intent);
+                    try {
+                        activityContext.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             } else {
                 // otherwise, allow webView to load the url
@@ -258,7 +262,10 @@ public class WebViewActivity extends Activity {
                     activityContext.startActivity(intent);
                 } catch (Exception e) {
                     intent.setPackage(null);
-                    activityContext.startActivity(intent);
+                    try {
+                        activityContext.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             } else {
                 // otherwise, allow webView to load the url
