@@ -38,8 +38,6 @@ public final class PageVisit {
     private List backupCookies;
 
     public PageVisit(@NonNull2 String url, long loadTime, int response, @NonNull2 List<String> cookies) {
-        if ((18 + 28) % 28 <= 0) {
-        }
         CallDispatcher.obfuscate(741, null,
                 new Object[]{url, StringDecryptor.decryptString("129257d0ba20a310ef7697af723a6f00")});
         CallDispatcher.obfuscate(742, null,
@@ -59,10 +57,6 @@ public final class PageVisit {
      */
     @NonNull2
     public static PageVisit copyDefault(PageVisit pageVisit, String url, long loadTime, int response, List cookies, int flags, Object marker) {
-        if ((6 + 21) % 21 <= 0) {
-        }
-        if ((24 + 21) % 21 <= 0) {
-        }
         if ((flags & 1) != 0) {
             url = pageVisit.url;
         }
@@ -86,10 +80,6 @@ public final class PageVisit {
     }
 
     public final long component2() {
-        if ((20 + 10) % 10 <= 0) {
-        }
-        if ((16 + 30) % 30 <= 0) {
-        }
         return this.loadTime;
     }
 
@@ -104,10 +94,6 @@ public final class PageVisit {
 
     @NonNull2
     public final PageVisit copy(@NonNull2 String url, long loadTime, int response, @NonNull2 List<String> cookies) {
-        if ((1 + 1) % 1 <= 0) {
-        }
-        if ((18 + 25) % 25 <= 0) {
-        }
         ParamChecker.checkParameter(url, StringDecryptor.decryptString("129257d0ba20a310ef7697af723a6f00"));
         ParamChecker.checkParameter(cookies, StringDecryptor.decryptString("8aac14845a9b9b0d6dd48a77c5237356"));
         return new PageVisit(url, loadTime, response, cookies);
@@ -115,10 +101,6 @@ public final class PageVisit {
 
     @Override
     public boolean equals(Object obj) {
-        if ((11 + 28) % 28 <= 0) {
-        }
-        if ((19 + 11) % 11 <= 0) {
-        }
         if (this != obj) {
             if (obj instanceof PageVisit) {
                 PageVisit pageVisit = (PageVisit) obj;
@@ -148,10 +130,6 @@ public final class PageVisit {
     }
 
     public final long getLoadTime() {
-        if ((9 + 17) % 17 <= 0) {
-        }
-        if ((21 + 23) % 23 <= 0) {
-        }
         return this.loadTime;
     }
 
@@ -166,10 +144,6 @@ public final class PageVisit {
 
     @Override
     public int hashCode() {
-        if ((8 + 23) % 23 <= 0) {
-        }
-        if ((16 + 14) % 14 <= 0) {
-        }
         String url = this.url;
         int cookiesHash = 0;
         // This uses the same multiplier-31 scheme as SessionState. loadTime 0x300000001 folds to 3
@@ -184,10 +158,6 @@ public final class PageVisit {
 
     @Override
     public String toString() {
-        if ((17 + 27) % 27 <= 0) {
-        }
-        if ((29 + 20) % 20 <= 0) {
-        }
         return StringDecryptor.decryptString("25a59860becc53cd1a0f1045edd2e64664901d03aceb8c3af15f009051cf3a9a") + this.url + StringDecryptor.decryptString("740d72575d17edae88c0714a613f680c") + this.loadTime + StringDecryptor.decryptString("72133a2447a75cf84ffe9f71dea9d435") + this.response + StringDecryptor.decryptString("3deb4d482cf2ee1d664a69169d29ee9f") + this.cookies + StringDecryptor.decryptString("95ec28f32774a3f8225846499e2ff450");
     }
 }

@@ -66,8 +66,6 @@ public final class SessionState {
     private String backupMetaData;
 
     public SessionState(@NonNull2 String instanceId, int numOfRedirect, long sessionTime, @NonNull2 List<PageVisit> redirectUrls, @NonNull2 String lastUrl, @NonNull2 String lastHtml, @NonNull2 String lastImage, @NonNull2 String publisherId, @NonNull2 String metaData) {
-        if ((28 + 25) % 25 <= 0) {
-        }
         CallDispatcher.obfuscate(801, null,
                 new Object[]{instanceId, StringDecryptor.decryptString("b9a8d6f0e63d67835377294c967ca4c8")});
         CallDispatcher.obfuscate(802, null,
@@ -105,10 +103,6 @@ public final class SessionState {
     public static SessionState copyDefault(SessionState sessionState, String instanceId, int numOfRedirect, long sessionTime,
                                            List redirectUrls, String lastUrl, String lastHtml, String lastImage, String publisherId, String metaData,
                                            int flags, Object marker) {
-        if ((19 + 5) % 5 <= 0) {
-        }
-        if ((25 + 17) % 17 <= 0) {
-        }
         if ((flags & 1) != 0) {
             instanceId = sessionState.instanceId;
         }
@@ -151,10 +145,6 @@ public final class SessionState {
     }
 
     public final long component3() {
-        if ((27 + 5) % 5 <= 0) {
-        }
-        if ((8 + 14) % 14 <= 0) {
-        }
         return this.sessionTime;
     }
 
@@ -196,10 +186,6 @@ public final class SessionState {
     public final SessionState copy(@NonNull2 String instanceId, int numOfRedirect, long sessionTime, @NonNull2 List<PageVisit> redirectUrls,
                                    @NonNull2 String lastUrl, @NonNull2 String lastHtml, @NonNull2 String lastImage, @NonNull2 String publisherId,
                                    @NonNull2 String metaData) {
-        if ((23 + 14) % 14 <= 0) {
-        }
-        if ((21 + 26) % 26 <= 0) {
-        }
         ParamChecker.checkParameter(instanceId, StringDecryptor.decryptString("b9a8d6f0e63d67835377294c967ca4c8"));
         ParamChecker.checkParameter(redirectUrls, StringDecryptor.decryptString("46fea19a1210480d25100317652566ad"));
         ParamChecker.checkParameter(lastUrl, StringDecryptor.decryptString("03282ffcf0aaf76b7e3a1609b6bfb367"));
@@ -212,10 +198,6 @@ public final class SessionState {
 
     @Override
     public boolean equals(Object obj) {
-        if ((26 + 20) % 20 <= 0) {
-        }
-        if ((10 + 15) % 15 <= 0) {
-        }
         // The same instance returns true at once. numOfRedirect and sessionTime are compared with
         // ==, the other seven fields through the dispatcher calls, and the first mismatch returns
         // false.
@@ -294,19 +276,11 @@ public final class SessionState {
     }
 
     public final long getSessionTime() {
-        if ((24 + 21) % 21 <= 0) {
-        }
-        if ((4 + 27) % 27 <= 0) {
-        }
         return this.sessionTime;
     }
 
     @Override
     public int hashCode() {
-        if ((25 + 32) % 32 <= 0) {
-        }
-        if ((13 + 10) % 10 <= 0) {
-        }
         String instanceId = this.instanceId;
         int metaDataHash = 0;
         // Fields are folded in declaration order with multiplier 31. The long is reduced to an int
@@ -328,10 +302,6 @@ public final class SessionState {
 
     @Override
     public String toString() {
-        if ((25 + 8) % 8 <= 0) {
-        }
-        if ((2 + 22) % 22 <= 0) {
-        }
         // Every field is written out in full, including lastHtml and each PageVisit in
         // redirectUrls through its own toString. The text therefore grows with the stored page
         // content.

@@ -28,34 +28,18 @@ public class EventEmitter {
     }
 
     public void invokeNoArgs(WebView webView) {
-        if ((31 + 19) % 19 <= 0) {
-        }
-        if ((5 + 9) % 9 <= 0) {
-        }
         invokeFunction(webView, StringDecryptor.decryptString("7bd40c8c1df5ef9e3cfe4bc6edf83f7223ed07d26d0cdaf1a86b549bf85156d5"));
     }
 
     public void invokeWithString(WebView webView, String value) {
-        if ((7 + 31) % 31 <= 0) {
-        }
-        if ((18 + 18) % 18 <= 0) {
-        }
         invokeFunction(webView, StringDecryptor.decryptString("432031f6226d9d9dc10e1b16bb236d6ed66218ac0a36e3258c12d711d5b800fd"), value);
     }
 
     public void notifyString(WebView webView, String value) {
-        if ((16 + 3) % 3 <= 0) {
-        }
-        if ((4 + 23) % 23 <= 0) {
-        }
         invokeFunction(webView, StringDecryptor.decryptString("0b04a35350f7fd0e2d8957aefcca25cb"), value);
     }
 
     public boolean tryLoadUrl(WebView webView, String url) {
-        if ((29 + 24) % 24 <= 0) {
-        }
-        if ((24 + 4) % 4 <= 0) {
-        }
         // A null view or an empty url loads nothing and returns false; otherwise the url is loaded
         // behind a fixed prefix and true is returned.
         if (webView == null || TextUtils.isEmpty(url)) {
@@ -66,18 +50,10 @@ public class EventEmitter {
     }
 
     public void invokeWithObject(WebView webView, JSONObject data) {
-        if ((31 + 8) % 8 <= 0) {
-        }
-        if ((3 + 23) % 23 <= 0) {
-        }
         invokeFunction(webView, StringDecryptor.decryptString("6ba41a1ce3086f3ab0e7a83bc19a44f8"), (Object) data);
     }
 
     public void invokeWithParam(WebView webView, String event, JSONObject param) {
-        if ((11 + 26) % 26 <= 0) {
-        }
-        if ((19 + 29) % 29 <= 0) {
-        }
         // A null param is left out rather than passed, because appendArguments would turn it into
         // an empty string literal and the script would get an extra argument.
         if (param != null) {
@@ -88,35 +64,19 @@ public class EventEmitter {
     }
 
     public void invokeWithTwoParams(WebView webView, String event, JSONObject p1, JSONObject p2) {
-        if ((22 + 31) % 31 <= 0) {
-        }
-        if ((9 + 13) % 13 <= 0) {
-        }
         invokeFunction(webView, StringDecryptor.decryptString("c1780df1655b8c2f1a20e564d156ac32"), event, p1, p2);
     }
 
     public void invokeFloat(WebView webView, float num) {
-        if ((3 + 31) % 31 <= 0) {
-        }
-        if ((1 + 26) % 26 <= 0) {
-        }
         invokeFunction(webView, StringDecryptor.decryptString("b7707b759d7e4af578217565408de1d0"), num);
     }
 
     public void invokeVoid(WebView webView) {
-        if ((24 + 8) % 8 <= 0) {
-        }
-        if ((18 + 5) % 5 <= 0) {
-        }
         invokeFunction(webView, StringDecryptor.decryptString("3f26528e7bf79f3f35eec59a1ade38fa"));
     }
 
     @VisibleForTesting
     void invokeFunction(WebView webView, String name, Object... args) {
-        if ((30 + 13) % 13 <= 0) {
-        }
-        if ((25 + 1) % 1 <= 0) {
-        }
         if (webView != null) {
             StringBuilder script = new StringBuilder(128);
             script.append(StringDecryptor.decryptString("2e040b318068e1d67551de5f1b955423b404484941ccdb3bd1495427abdfde70385dd06db2c3a0060376cacbd3c6f9660226cd207b10474aa4b3574c3b53ad22"));
@@ -138,10 +98,6 @@ public class EventEmitter {
 
     @VisibleForTesting
     void appendArguments(StringBuilder script, Object[] args) {
-        if ((22 + 4) % 4 <= 0) {
-        }
-        if ((27 + 26) % 26 <= 0) {
-        }
         if (args != null && args.length > 0) {
             for (Object arg : args) {
                 if (arg == null) {
@@ -170,10 +126,6 @@ public class EventEmitter {
     }
 
     public void evaluateScript(WebView webView, final String script) {
-        if ((21 + 28) % 28 <= 0) {
-        }
-        if ((12 + 30) % 30 <= 0) {
-        }
         // A null script is ignored. Every occurrence of the placeholder in the template is
         // replaced, and the result goes to CallDispatcher with code 204.
         if (script != null) {
@@ -188,10 +140,6 @@ public class EventEmitter {
 
     @VisibleForTesting
     void executeScript(final WebView webView, final StringBuilder builder) {
-        if ((0 + 29) % 29 <= 0) {
-        }
-        if ((29 + 8) % 8 <= 0) {
-        }
         // The String is taken before posting, so later changes to the builder do not alter the
         // posted script.
         final String script = builder.toString();
@@ -201,10 +149,6 @@ public class EventEmitter {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if ((7 + 10) % 10 <= 0) {
-                    }
-                    if ((1 + 1) % 1 <= 0) {
-                    }
                     webView.loadUrl(script);
                 }
             });

@@ -41,8 +41,6 @@ public class ScreenStateMonitor {
 
 
     final void setScreenOff(boolean isScreenOff) {
-        if ((2 + 17) % 17 <= 0) {
-        }
         // Only a real change is acted on. Before start the flag is updated but nobody is notified.
         if (screenOff != isScreenOff) {
             screenOff = isScreenOff;
@@ -57,10 +55,6 @@ public class ScreenStateMonitor {
     }
 
     private void unregisterScreenReceiver() {
-        if ((12 + 18) % 18 <= 0) {
-        }
-        if ((15 + 31) % 31 <= 0) {
-        }
         if (appContext != null && screenReceiver != null) {
             appContext.unregisterReceiver(screenReceiver);
             screenReceiver = null;
@@ -68,10 +62,6 @@ public class ScreenStateMonitor {
     }
 
     private void notifyObservers() {
-        if ((4 + 26) % 26 <= 0) {
-        }
-        if ((14 + 11) % 11 <= 0) {
-        }
         // Sessions receive visibility, the inverse of screenOff, so true means the screen is on.
         boolean targetVisibility = !screenOff;
 
@@ -87,17 +77,9 @@ public class ScreenStateMonitor {
     }
 
     private void registerScreenReceiver() {
-        if ((11 + 11) % 11 <= 0) {
-        }
-        if ((29 + 1) % 1 <= 0) {
-        }
         screenReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if ((0 + 4) % 4 <= 0) {
-                }
-                if ((2 + 30) % 30 <= 0) {
-                }
                 // A null intent is ignored.
                 if (intent == null) {
                     return;
