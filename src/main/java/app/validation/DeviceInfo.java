@@ -3,7 +3,7 @@ package app.validation;
 import protection.strings.StringDecryptor;
 import protection.calls.CallDispatcher;
 
-import annotations.nullness.markers.NonNull2;
+import android.support.annotation.NonNull;
 
 import runtime.core.internal.checks.ParamChecker;
 
@@ -46,13 +46,13 @@ public final class DeviceInfo
      * component1..component21, the bit positions in copyWithDefaults and the field order used by
      * equals, hashCode and toString.
      */
-    public DeviceInfo(@NonNull2 String latitude, @NonNull2 String longitude, @NonNull2 String userAgent,
-                      @NonNull2 String locale, @NonNull2 String advertisingId, @NonNull2 String osId,
-                      @NonNull2 String osVer, @NonNull2 String deviceModel,
-                      @NonNull2 String deviceManufacturer, @NonNull2 String deviceVersion, @NonNull2 String packageName,
-                      @NonNull2 String networkOperName, @NonNull2 String isp, @NonNull2 String ispName, @NonNull2 String cellId,
-                      @NonNull2 String locationAreaCode, @NonNull2 String networkType, @NonNull2 String signalLevel,
-                      @NonNull2 String deviceType, @NonNull2 String sdkVersion, @NonNull2 String publisherId)
+    public DeviceInfo(@NonNull String latitude, @NonNull String longitude, @NonNull String userAgent,
+                      @NonNull String locale, @NonNull String advertisingId, @NonNull String osId,
+                      @NonNull String osVer, @NonNull String deviceModel,
+                      @NonNull String deviceManufacturer, @NonNull String deviceVersion, @NonNull String packageName,
+                      @NonNull String networkOperName, @NonNull String isp, @NonNull String ispName, @NonNull String cellId,
+                      @NonNull String locationAreaCode, @NonNull String networkType, @NonNull String signalLevel,
+                      @NonNull String deviceType, @NonNull String sdkVersion, @NonNull String publisherId)
     {
         // Every argument is checked before any field is assigned. If one check throws, no instance
         // is created, so there is never a partly filled object.
@@ -105,7 +105,7 @@ public final class DeviceInfo
     /**
      * Copies the given instance; every bit set in the mask takes that argument from the original instead.
      */
-    @NonNull2
+    @NonNull
     public static DeviceInfo copyWithDefaults(DeviceInfo deviceInfo, String latitude, String longitude, String userAgent,
                                               String locale, String advertisingId, String osId, String osVer,
                                               String deviceModel, String deviceManufacturer, String deviceVersion,
@@ -212,127 +212,127 @@ public final class DeviceInfo
      * N-th constructor argument, e.g. component10 is deviceVersion and component21 is publisherId.
      * The methods appear sorted as text, not by number.
      */
-    @NonNull2
+    @NonNull
     public final String component1()
     {
         return latitude;
     }
 
-    @NonNull2
+    @NonNull
     public final String component10()
     {
         return deviceVersion;
     }
 
-    @NonNull2
+    @NonNull
     public final String component11()
     {
         return packageName;
     }
 
-    @NonNull2
+    @NonNull
     public final String component12()
     {
         return networkOperName;
     }
 
-    @NonNull2
+    @NonNull
     public final String component13()
     {
         return isp;
     }
 
-    @NonNull2
+    @NonNull
     public final String component14()
     {
         return ispName;
     }
 
-    @NonNull2
+    @NonNull
     public final String component15()
     {
         return cellId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component16()
     {
         return locationAreaCode;
     }
 
-    @NonNull2
+    @NonNull
     public final String component17()
     {
         return networkType;
     }
 
-    @NonNull2
+    @NonNull
     public final String component18()
     {
         return signalLevel;
     }
 
-    @NonNull2
+    @NonNull
     public final String component19()
     {
         return deviceType;
     }
 
-    @NonNull2
+    @NonNull
     public final String component2()
     {
         return longitude;
     }
 
-    @NonNull2
+    @NonNull
     public final String component20()
     {
         return sdkVersion;
     }
 
-    @NonNull2
+    @NonNull
     public final String component21()
     {
         return publisherId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component3()
     {
         return userAgent;
     }
 
-    @NonNull2
+    @NonNull
     public final String component4()
     {
         return locale;
     }
 
-    @NonNull2
+    @NonNull
     public final String component5()
     {
         return advertisingId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component6()
     {
         return osId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component7()
     {
         return osVer;
     }
 
-    @NonNull2
+    @NonNull
     public final String component8()
     {
         return deviceModel;
     }
 
-    @NonNull2
+    @NonNull
     public final String component9()
     {
         return deviceManufacturer;
@@ -342,14 +342,14 @@ public final class DeviceInfo
      * Builds a new instance from the given values and leaves this one untouched. Each argument is
      * checked here and then again by the constructor, so each check runs twice per call.
      */
-    @NonNull2
-    public final DeviceInfo copy(@NonNull2 String latitude, @NonNull2 String longitude, @NonNull2 String userAgent,
-                                 @NonNull2 String locale, @NonNull2 String advertisingId, @NonNull2 String osId,
-                                 @NonNull2 String osVer, @NonNull2 String deviceModel, @NonNull2 String deviceManufacturer,
-                                 @NonNull2 String deviceVersion, @NonNull2 String packageName, @NonNull2 String networkOperName,
-                                 @NonNull2 String isp, @NonNull2 String ispName, @NonNull2 String cellId,
-                                 @NonNull2 String locationAreaCode, @NonNull2 String networkType, @NonNull2 String signalLevel,
-                                 @NonNull2 String deviceType, @NonNull2 String sdkVersion, @NonNull2 String publisherId)
+    @NonNull
+    public final DeviceInfo copy(@NonNull String latitude, @NonNull String longitude, @NonNull String userAgent,
+                                 @NonNull String locale, @NonNull String advertisingId, @NonNull String osId,
+                                 @NonNull String osVer, @NonNull String deviceModel, @NonNull String deviceManufacturer,
+                                 @NonNull String deviceVersion, @NonNull String packageName, @NonNull String networkOperName,
+                                 @NonNull String isp, @NonNull String ispName, @NonNull String cellId,
+                                 @NonNull String locationAreaCode, @NonNull String networkType, @NonNull String signalLevel,
+                                 @NonNull String deviceType, @NonNull String sdkVersion, @NonNull String publisherId)
     {
         // These checks match the constructor's one for one. If a parameter is added or renamed,
         // both lists need the same change.
@@ -452,127 +452,127 @@ public final class DeviceInfo
         return equal;
     }
 
-    @NonNull2
+    @NonNull
     public final String getAdvertisingId()
     {
         return advertisingId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getCellId()
     {
         return cellId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDeviceManufacturer()
     {
         return deviceManufacturer;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDeviceModel()
     {
         return deviceModel;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDeviceType()
     {
         return deviceType;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDeviceVersion()
     {
         return deviceVersion;
     }
 
-    @NonNull2
+    @NonNull
     public final String getIsp()
     {
         return isp;
     }
 
-    @NonNull2
+    @NonNull
     public final String getIspName()
     {
         return ispName;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLatitude()
     {
         return latitude;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLocale()
     {
         return locale;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLocationAreaCode()
     {
         return locationAreaCode;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLongitude()
     {
         return longitude;
     }
 
-    @NonNull2
+    @NonNull
     public final String getNetworkOperName()
     {
         return networkOperName;
     }
 
-    @NonNull2
+    @NonNull
     public final String getNetworkType()
     {
         return networkType;
     }
 
-    @NonNull2
+    @NonNull
     public final String getOsId()
     {
         return osId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getOsVer()
     {
         return osVer;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPackageName()
     {
         return packageName;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPublisherId()
     {
         return publisherId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getSdkVersion()
     {
         return sdkVersion;
     }
 
-    @NonNull2
+    @NonNull
     public final String getSignalLevel()
     {
         return signalLevel;
     }
 
-    @NonNull2
+    @NonNull
     public final String getUserAgent()
     {
         return userAgent;
@@ -827,7 +827,7 @@ public final class DeviceInfo
      * Replaces the publisherId of this instance in place. Unlike copy and copyWithDefaults, no new
      * object is made.
      */
-    public final void setPublisherId(@NonNull2 String publisherId)
+    public final void setPublisherId(@NonNull String publisherId)
     {
         // This call runs before the assignment. If it throws, publisherId keeps its previous
         // value.

@@ -5,7 +5,7 @@ import java.util.List;
 import protection.strings.StringDecryptor;
 import protection.calls.CallDispatcher;
 
-import annotations.nullness.markers.NonNull2;
+import android.support.annotation.NonNull;
 
 import runtime.core.internal.checks.ParamChecker;
 
@@ -17,7 +17,7 @@ public final class PageVisit {
      * the componentN accessors all follow the order url, loadTime, response, cookies.
      */
     private final String url;
-    @NonNull2
+    @NonNull
     private String cachedUrl;
     private String backupUrl;
     private final long loadTime;
@@ -33,11 +33,11 @@ public final class PageVisit {
     private final
     List cookies;
     private List savedCookies;
-    @NonNull2
+    @NonNull
     private List<String> cachedCookies;
     private List backupCookies;
 
-    public PageVisit(@NonNull2 String url, long loadTime, int response, @NonNull2 List<String> cookies) {
+    public PageVisit(@NonNull String url, long loadTime, int response, @NonNull List<String> cookies) {
         CallDispatcher.obfuscate(741, null,
                 new Object[]{url, StringDecryptor.decryptString("129257d0ba20a310ef7697af723a6f00")});
         CallDispatcher.obfuscate(742, null,
@@ -55,7 +55,7 @@ public final class PageVisit {
      * loadTime, 4 response, 8 cookies. For example, flags 10 keeps loadTime and cookies and takes
      * url and response from the arguments. marker is never read.
      */
-    @NonNull2
+    @NonNull
     public static PageVisit copyDefault(PageVisit pageVisit, String url, long loadTime, int response, List cookies, int flags, Object marker) {
         if ((flags & 1) != 0) {
             url = pageVisit.url;
@@ -74,7 +74,7 @@ public final class PageVisit {
         return pageVisit.copy(url, loadTime, response, cookies);
     }
 
-    @NonNull2
+    @NonNull
     public final String component1() {
         return this.url;
     }
@@ -87,13 +87,13 @@ public final class PageVisit {
         return this.response;
     }
 
-    @NonNull2
+    @NonNull
     public final List<String> component4() {
         return this.cookies;
     }
 
-    @NonNull2
-    public final PageVisit copy(@NonNull2 String url, long loadTime, int response, @NonNull2 List<String> cookies) {
+    @NonNull
+    public final PageVisit copy(@NonNull String url, long loadTime, int response, @NonNull List<String> cookies) {
         ParamChecker.checkParameter(url, StringDecryptor.decryptString("129257d0ba20a310ef7697af723a6f00"));
         ParamChecker.checkParameter(cookies, StringDecryptor.decryptString("8aac14845a9b9b0d6dd48a77c5237356"));
         return new PageVisit(url, loadTime, response, cookies);
@@ -124,7 +124,7 @@ public final class PageVisit {
         return true;
     }
 
-    @NonNull2
+    @NonNull
     public final List<String> getCookies() {
         return this.cookies;
     }
@@ -137,7 +137,7 @@ public final class PageVisit {
         return this.response;
     }
 
-    @NonNull2
+    @NonNull
     public final String getUrl() {
         return this.url;
     }

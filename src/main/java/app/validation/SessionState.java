@@ -8,7 +8,7 @@ import java.util.List;
 import protection.strings.StringDecryptor;
 import protection.calls.CallDispatcher;
 
-import annotations.nullness.markers.NonNull2;
+import android.support.annotation.NonNull;
 
 import runtime.core.internal.checks.ParamChecker;
 
@@ -21,7 +21,7 @@ public final class SessionState {
      * added here must be added to every one of them.
      */
     private final String instanceId;
-    @NonNull2
+    @NonNull
     private String cachedInstanceId;
     private String backupInstanceId;
     private final int numOfRedirect;
@@ -36,36 +36,36 @@ public final class SessionState {
     private final
     List redirectUrls;
     private List savedRedirectUrls;
-    @NonNull2
+    @NonNull
     private
     @f(b = ArrayList.class, c = PageVisit.class)
     List<PageVisit> cachedRedirectUrls;
     private final String lastUrl;
-    @NonNull2
+    @NonNull
     private String backupLastUrl;
     private final String lastHtml;
     private String savedLastHtml;
-    @NonNull2
+    @NonNull
     private String cachedLastHtml;
     private String backupLastHtml;
     private final String lastImage;
     private String pendingLastImage;
     private String savedLastImage;
     private String cachedLastImage;
-    @NonNull2
+    @NonNull
     private String backupLastImage;
     private final String publisherId;
     private String pendingPublisherId;
     private String savedPublisherId;
-    @NonNull2
+    @NonNull
     private String cachedPublisherId;
     private String backupPublisherId;
     private final String metaData;
     private String cachedMetaData;
-    @NonNull2
+    @NonNull
     private String backupMetaData;
 
-    public SessionState(@NonNull2 String instanceId, int numOfRedirect, long sessionTime, @NonNull2 List<PageVisit> redirectUrls, @NonNull2 String lastUrl, @NonNull2 String lastHtml, @NonNull2 String lastImage, @NonNull2 String publisherId, @NonNull2 String metaData) {
+    public SessionState(@NonNull String instanceId, int numOfRedirect, long sessionTime, @NonNull List<PageVisit> redirectUrls, @NonNull String lastUrl, @NonNull String lastHtml, @NonNull String lastImage, @NonNull String publisherId, @NonNull String metaData) {
         CallDispatcher.obfuscate(801, null,
                 new Object[]{instanceId, StringDecryptor.decryptString("b9a8d6f0e63d67835377294c967ca4c8")});
         CallDispatcher.obfuscate(802, null,
@@ -99,7 +99,7 @@ public final class SessionState {
      * numOfRedirect and sessionTime and takes the other seven from the arguments, while 511
      * reproduces every field. marker is never read.
      */
-    @NonNull2
+    @NonNull
     public static SessionState copyDefault(SessionState sessionState, String instanceId, int numOfRedirect, long sessionTime,
                                            List redirectUrls, String lastUrl, String lastHtml, String lastImage, String publisherId, String metaData,
                                            int flags, Object marker) {
@@ -135,7 +135,7 @@ public final class SessionState {
         return sessionState.copy(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
     }
 
-    @NonNull2
+    @NonNull
     public final String component1() {
         return this.instanceId;
     }
@@ -148,32 +148,32 @@ public final class SessionState {
         return this.sessionTime;
     }
 
-    @NonNull2
+    @NonNull
     public final List<PageVisit> component4() {
         return this.redirectUrls;
     }
 
-    @NonNull2
+    @NonNull
     public final String component5() {
         return this.lastUrl;
     }
 
-    @NonNull2
+    @NonNull
     public final String component6() {
         return this.lastHtml;
     }
 
-    @NonNull2
+    @NonNull
     public final String component7() {
         return this.lastImage;
     }
 
-    @NonNull2
+    @NonNull
     public final String component8() {
         return this.publisherId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component9() {
         return this.metaData;
     }
@@ -182,10 +182,10 @@ public final class SessionState {
      * Reference arguments are checked in declaration order before the new state is built. The two
      * numeric arguments are not checked.
      */
-    @NonNull2
-    public final SessionState copy(@NonNull2 String instanceId, int numOfRedirect, long sessionTime, @NonNull2 List<PageVisit> redirectUrls,
-                                   @NonNull2 String lastUrl, @NonNull2 String lastHtml, @NonNull2 String lastImage, @NonNull2 String publisherId,
-                                   @NonNull2 String metaData) {
+    @NonNull
+    public final SessionState copy(@NonNull String instanceId, int numOfRedirect, long sessionTime, @NonNull List<PageVisit> redirectUrls,
+                                   @NonNull String lastUrl, @NonNull String lastHtml, @NonNull String lastImage, @NonNull String publisherId,
+                                   @NonNull String metaData) {
         ParamChecker.checkParameter(instanceId, StringDecryptor.decryptString("b9a8d6f0e63d67835377294c967ca4c8"));
         ParamChecker.checkParameter(redirectUrls, StringDecryptor.decryptString("46fea19a1210480d25100317652566ad"));
         ParamChecker.checkParameter(lastUrl, StringDecryptor.decryptString("03282ffcf0aaf76b7e3a1609b6bfb367"));
@@ -236,27 +236,27 @@ public final class SessionState {
         return true;
     }
 
-    @NonNull2
+    @NonNull
     public final String getInstanceId() {
         return this.instanceId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLastHtml() {
         return this.lastHtml;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLastImage() {
         return this.lastImage;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLastUrl() {
         return this.lastUrl;
     }
 
-    @NonNull2
+    @NonNull
     public final String getMetaData() {
         return this.metaData;
     }
@@ -265,12 +265,12 @@ public final class SessionState {
         return this.numOfRedirect;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPublisherId() {
         return this.publisherId;
     }
 
-    @NonNull2
+    @NonNull
     public final List<PageVisit> getRedirectUrls() {
         return this.redirectUrls;
     }
