@@ -42,11 +42,7 @@ import protect.dispatch.ServiceInvoker;
 public class WebViewActivity extends Activity {
     public static long pauseTimestamp;
     private WebView webView;
-    private WebView webViewCopy;
-    public static long pauseTimestampCopyA;
-    public static long pauseTimestampCopyB;
     public static Context activityContext;
-    public static Context activityContextCopy;
 
     public static void configureWebSettings(WebView webView) {
         webView.clearHistory();

@@ -19,7 +19,6 @@ import protection.calls.CallDispatcher;
 
 public class DisplayHelper {
 
-  static float cachedDensity;
   private static WindowManager windowManager;
   private static String[] boundKeys;
   static float density;

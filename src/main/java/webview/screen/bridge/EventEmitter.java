@@ -17,7 +17,6 @@ import protection.calls.CallDispatcher;
  */
 public class EventEmitter {
 
-    private static EventEmitter sInstanceA, sInstanceB, sInstanceC;
     private static EventEmitter INSTANCE = new EventEmitter();
 
     public static EventEmitter getInstance() {

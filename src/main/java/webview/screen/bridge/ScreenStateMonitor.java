@@ -23,9 +23,7 @@ import protection.calls.CallDispatcher;
 public class ScreenStateMonitor {
 
     @SuppressLint("StaticFieldLeak")
-    private static ScreenStateMonitor sInstanceA, sInstanceB, sInstanceC, sInstanceD;
     private static ScreenStateMonitor INSTANCE = new ScreenStateMonitor();
-    private boolean stateFlagA, stateFlagB, stateFlagC, stateFlagD;
 
     public static ScreenStateMonitor getInstance() {
         return INSTANCE;
@@ -34,10 +32,10 @@ public class ScreenStateMonitor {
     private ScreenStateMonitor() {
     }
 
-    private BroadcastReceiver screenReceiver, screenReceiverB;
-    private ScreenStateListener listener, listenerB, listenerC, listenerD, listenerE;
-    private boolean screenOff, screenOffAlt, started;
-    private Context appContext, contextB, contextC, contextD, contextE;
+    private BroadcastReceiver screenReceiver;
+    private ScreenStateListener listener;
+    private boolean screenOff, started;
+    private Context appContext;
 
 
     final void setScreenOff(boolean isScreenOff) {
