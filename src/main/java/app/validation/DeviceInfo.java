@@ -111,92 +111,92 @@ public final class DeviceInfo
                                               String deviceModel, String deviceManufacturer, String deviceVersion,
                                               String packageName, String networkOperName, String isp, String ispName,
                                               String cellId, String locationAreaCode, String networkType,
-                                              String signalLevel, String deviceType, String sdkVersion, String publisherId, int obfuscationTypeId, Object uselessParam)
+                                              String signalLevel, String deviceType, String sdkVersion, String publisherId, int flags, Object marker)
     {
-        if ((1 & obfuscationTypeId) != 0)
+        if ((1 & flags) != 0)
         {
             latitude = deviceInfo.latitude;
         }
-        if ((2 & obfuscationTypeId) != 0)
+        if ((2 & flags) != 0)
         {
             longitude = deviceInfo.longitude;
         }
-        if ((4 & obfuscationTypeId) != 0)
+        if ((4 & flags) != 0)
         {
             userAgent = deviceInfo.userAgent;
         }
-        if ((8 & obfuscationTypeId) != 0)
+        if ((8 & flags) != 0)
         {
             locale = deviceInfo.locale;
         }
-        if ((16 & obfuscationTypeId) != 0)
+        if ((16 & flags) != 0)
         {
             advertisingId = deviceInfo.advertisingId;
         }
-        if ((32 & obfuscationTypeId) != 0)
+        if ((32 & flags) != 0)
         {
             osId = deviceInfo.osId;
         }
 
-        if ((64 & obfuscationTypeId) != 0)
+        if ((64 & flags) != 0)
         {
             osVer = deviceInfo.osVer;
         }
-        if ((128 & obfuscationTypeId) != 0)
+        if ((128 & flags) != 0)
         {
             deviceModel = deviceInfo.deviceModel;
         }
-        if ((256 & obfuscationTypeId) != 0)
+        if ((256 & flags) != 0)
         {
             deviceManufacturer = deviceInfo.deviceManufacturer;
         }
-        if ((512 & obfuscationTypeId) != 0)
+        if ((512 & flags) != 0)
         {
             deviceVersion = deviceInfo.deviceVersion;
         }
-        if ((1024 & obfuscationTypeId) != 0)
+        if ((1024 & flags) != 0)
         {
             packageName = deviceInfo.packageName;
         }
-        if ((2048 & obfuscationTypeId) != 0)
+        if ((2048 & flags) != 0)
         {
             networkOperName = deviceInfo.networkOperName;
         }
-        if ((4096 & obfuscationTypeId) != 0)
+        if ((4096 & flags) != 0)
         {
             isp = deviceInfo.isp;
         }
-        if ((8192 & obfuscationTypeId) != 0)
+        if ((8192 & flags) != 0)
         {
             ispName = deviceInfo.ispName;
         }
-        if ((16384 & obfuscationTypeId) != 0)
+        if ((16384 & flags) != 0)
         {
             cellId = deviceInfo.cellId;
         }
-        if ((32768 & obfuscationTypeId) != 0)
+        if ((32768 & flags) != 0)
         {
             locationAreaCode = deviceInfo.locationAreaCode;
         }
-        if ((65536 & obfuscationTypeId) != 0)
+        if ((65536 & flags) != 0)
         {
             networkType = deviceInfo.networkType;
         }
-        if ((131072 & obfuscationTypeId) != 0)
+        if ((131072 & flags) != 0)
         {
             signalLevel = deviceInfo.signalLevel;
         }
-        if ((262144 & obfuscationTypeId) != 0)
+        if ((262144 & flags) != 0)
         {
             deviceType = deviceInfo.deviceType;
         }
-        if ((524288 & obfuscationTypeId) != 0)
+        if ((524288 & flags) != 0)
         {
             sdkVersion = deviceInfo.sdkVersion;
         }
         // This is the last bit the method looks at. Adding a field needs a new bit (2097152) here
         // and a matching position in the copy call below.
-        if ((obfuscationTypeId & 1048576) != 0)
+        if ((flags & 1048576) != 0)
         {
             publisherId = deviceInfo.publisherId;
         }
