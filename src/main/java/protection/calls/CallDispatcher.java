@@ -73,7 +73,7 @@ public final class CallDispatcher {
                 Validator.requireMaxLength((String) a0, (Integer) a1, (String) a2);
                 return null;
             case 100:
-                Validator.requireNoSecondaryError((DefaultAdSession) a0);
+                Validator.requireNoParentBridge((DefaultAdSession) a0);
                 return null;
             case 101: case 103: case 249:
                 Validator.requireNotCompleted((DefaultAdSession) a0);

@@ -81,7 +81,7 @@ public class Validator {
     CallDispatcher.obfuscate(249, null, new Object[]{adSession});
   }
 
-  public static void requireNoPrimaryError(DefaultAdSession adSession) {
+  public static void requireNoTopBridge(DefaultAdSession adSession) {
     // The dispatched lookup must return a bridge. A null bridge throws NullPointerException on
     // getTopBridge.
     if (((WebViewBridge) CallDispatcher.obfuscate(250, adSession, null)).getTopBridge() != null) {
@@ -111,8 +111,8 @@ public class Validator {
     }
   }
 
-  public static void requireNoSecondaryError(DefaultAdSession adSession) {
-    // This mirrors requireNoPrimaryError but tests getParentBridge.
+  public static void requireNoParentBridge(DefaultAdSession adSession) {
+    // This mirrors requireNoTopBridge but tests getParentBridge.
     if (((WebViewBridge) CallDispatcher.obfuscate(251, adSession, null)).getParentBridge() != null) {
       throw new IllegalStateException(StringDecryptor.decryptString(
           "11d0d3d2cf433d453211576681ac701a15400c0aa219069355160dee1d7ad453de33172d4513279f3be9a47ab1fb45db"));

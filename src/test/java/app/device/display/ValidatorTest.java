@@ -53,8 +53,8 @@ public class ValidatorTest {
             Validator.requireNotShown(tracked);
             Validator.requireReady(tracked);
             Validator.requireNotCompleted(tracked);
-            Validator.requireNoPrimaryError(tracked);
-            Validator.requireNoSecondaryError(tracked);
+            Validator.requireNoTopBridge(tracked);
+            Validator.requireNoParentBridge(tracked);
             assertThrows(IllegalStateException.class, () -> Validator.requireNotShown(shown));
             assertThrows(IllegalStateException.class, () -> Validator.requireReady(shown));
             assertThrows(IllegalStateException.class, () -> Validator.requireActive(tracked));
@@ -65,8 +65,8 @@ public class ValidatorTest {
             Validator.startRequest(tracked);
             AdSessionWrapper wrapper = AdSessionWrapper.wrap(tracked);
             tracked.getMediaEvents().setTopBridge(wrapper);
-            assertThrows(IllegalStateException.class, () -> Validator.requireNoSecondaryError(tracked));
-            assertThrows(IllegalStateException.class, () -> Validator.requireNoPrimaryError(tracked));
+            assertThrows(IllegalStateException.class, () -> Validator.requireNoParentBridge(tracked));
+            assertThrows(IllegalStateException.class, () -> Validator.requireNoTopBridge(tracked));
         } finally {
             tracked.stop();
             shown.stop();
