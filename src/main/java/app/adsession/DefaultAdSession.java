@@ -28,7 +28,7 @@ public class DefaultAdSession extends ViewTransition {
      */
     private final List friendlyObstructions = new ArrayList();
 
-    private final TweenSpec eventEmitter;
+    private final TweenSpec tweenSpec;
     private final AdSessionContext adSessionContextHolder;
     private WebViewBridge mediaEventsHandle;
     private ViewTracker trackerView;
@@ -41,10 +41,10 @@ public class DefaultAdSession extends ViewTransition {
      * Each session gets a random UUID. The bridge type follows the context owner: WEB_VIEW wraps
      * the WebView; otherwise it is built from the scripts and the custom reference data.
      */
-    DefaultAdSession(TweenSpec eventEmitter, AdSessionContext adSessionContext) {
+    DefaultAdSession(TweenSpec tweenSpec, AdSessionContext adSessionContext) {
         super();
 
-        this.eventEmitter = eventEmitter;
+        this.tweenSpec = tweenSpec;
         this.adSessionContextHolder = adSessionContext;
         this.sessionId = UUID.randomUUID().toString();
 
@@ -64,7 +64,7 @@ public class DefaultAdSession extends ViewTransition {
         mediaEventsHandle.onReady();
 
         CallDispatcher.obfuscate(164, (EventRegistry) CallDispatcher.obfuscate(163, null, null), new Object[]{this});
-        mediaEventsHandle.sendError(eventEmitter);
+        mediaEventsHandle.sendConfiguration(tweenSpec);
     }
 
     private ViewTracker findTracker(View view) {
@@ -117,9 +117,9 @@ public class DefaultAdSession extends ViewTransition {
 
         CallDispatcher.obfuscate(169, (EventRegistry) CallDispatcher.obfuscate(168, null, null), new Object[]{this});
 
-        float screenDensity = (Float) CallDispatcher.obfuscate(171,
+        float volume = (Float) CallDispatcher.obfuscate(171,
                 (ContextInitializer) CallDispatcher.obfuscate(170, null, null), null);
-        mediaEventsHandle.sendNumber(screenDensity);
+        mediaEventsHandle.sendNumber(volume);
         mediaEventsHandle.sendPayload(this, adSessionContextHolder);
     }
 
@@ -214,10 +214,10 @@ public class DefaultAdSession extends ViewTransition {
     }
 
     public boolean isTrackingEnabled() {
-        return (Boolean) CallDispatcher.obfuscate(181, eventEmitter, null);
+        return (Boolean) CallDispatcher.obfuscate(181, tweenSpec, null);
     }
 
     public boolean isVisibleEnabled() {
-        return (Boolean) CallDispatcher.obfuscate(182, eventEmitter, null);
+        return (Boolean) CallDispatcher.obfuscate(182, tweenSpec, null);
     }
 }

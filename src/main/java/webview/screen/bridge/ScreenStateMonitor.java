@@ -68,8 +68,8 @@ public class ScreenStateMonitor {
         Collection<DefaultAdSession> registered = (Collection<DefaultAdSession>)
                 CallDispatcher.obfuscate(201, eventRegistry, null);
 
-        for (DefaultAdSession webView : registered) {
-            WebViewBridge bridge = (WebViewBridge) CallDispatcher.obfuscate(202, webView, null);
+        for (DefaultAdSession session : registered) {
+            WebViewBridge bridge = (WebViewBridge) CallDispatcher.obfuscate(202, session, null);
             bridge.notifyVisibility(targetVisibility);
         }
     }

@@ -87,11 +87,11 @@ public abstract class WebViewBridge {
 
     /**
      * Passes the JSON form of the given object to the web view.
-     * @param throwable object to send
+     * @param tweenSpec session configuration to send
      */
-    public void sendError(TweenSpec throwable) {
+    public void sendConfiguration(TweenSpec tweenSpec) {
         // The object is converted to JSON by the dispatched call before it is sent.
-        CallDispatcher.obfuscate(260, (EventEmitter) CallDispatcher.obfuscate(258, null, null), new Object[]{getWebView(), (JSONObject) CallDispatcher.obfuscate(259, throwable, null)});
+        CallDispatcher.obfuscate(260, CallDispatcher.obfuscate(258, null, null), new Object[]{getWebView(), CallDispatcher.obfuscate(259, tweenSpec, null)});
     }
 
     public void setParentBridge(AdSessionWrapper parentBridge) {
