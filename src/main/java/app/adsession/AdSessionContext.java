@@ -72,7 +72,7 @@ public final class AdSessionContext {
     public static AdSessionContext createForScripts(StringPair publisher, String customReferenceData, List<VerificationScript> verificationScripts, String contentUrl) {
         Validator.requireNonNull(publisher,
                 StringDecryptor.decryptString("44585cb07ca6927678d2776093f92833"));
-        Validator.requireNonNull((Object) customReferenceData,
+        Validator.requireNonNull(customReferenceData,
                 StringDecryptor.decryptString("4bb10514371ebe5b5aae314ac1da8ef47276f1647c63cdf2ab4b0502a513c6b8"));
         Validator.requireNonNull(verificationScripts,
                 StringDecryptor.decryptString("25300c2f87816c315484d2e090f33b9a15de20c929b7c28a8bfaa77eaedda9899639570a3a505b13ac31a7baa99a3c7d"));

@@ -52,7 +52,7 @@ public class DefaultAdSession extends ViewTransition {
         // any attach.
         setTrackerView(null);
 
-        boolean hasWebView = (PageInfo) CallDispatcher.obfuscate(159, adSessionContext, null) == PageInfo.WEB_VIEW;
+        boolean hasWebView = CallDispatcher.obfuscate(159, adSessionContext, null) == PageInfo.WEB_VIEW;
 
         if (hasWebView) {
             mediaEventsHandle = new WebViewBridgeFromView((WebView) CallDispatcher.obfuscate(160, adSessionContext, null));
@@ -97,7 +97,7 @@ public class DefaultAdSession extends ViewTransition {
             for (DefaultAdSession session : (Collection<DefaultAdSession>) sessions) {
                 // A view is tracked by one session at a time. Any other registered session holding
                 // the same view, compared by reference, has its tracker cleared.
-                if (session != this && (View) CallDispatcher.obfuscate(167, session, null) == view) {
+                if (session != this && CallDispatcher.obfuscate(167, session, null) == view) {
                     session.trackerView.clear();
                 }
             }
@@ -131,7 +131,7 @@ public class DefaultAdSession extends ViewTransition {
                 new Object[]{view, StringDecryptor.decryptString("cd1d6b864a630478223f58312d463be7")});
 
         // Attaching the current view again changes nothing and does not reinitialise the bridge.
-        if ((View) CallDispatcher.obfuscate(173, this, null) == view) return;
+        if (CallDispatcher.obfuscate(173, this, null) == view) return;
 
         setTrackerView(view);
         ((WebViewBridge) CallDispatcher.obfuscate(174, this, null)).initialize();

@@ -127,13 +127,13 @@ public class WebViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (((String) CallDispatcher.obfuscate(67, null, new Object[]{StringDecryptor.decryptString(getResources().getString(R.string.fullscreen_enabled))})).equals((String) CallDispatcher.obfuscate(68, null, new Object[]{StringDecryptor.decryptString("25047fb97c59edbbc234f24cd53ed1588c2d31955e6c13310e549e173c94c4fe")}))) {
+        if (((String) CallDispatcher.obfuscate(67, null, new Object[]{StringDecryptor.decryptString(getResources().getString(R.string.fullscreen_enabled))})).equals(CallDispatcher.obfuscate(68, null, new Object[]{StringDecryptor.decryptString("25047fb97c59edbbc234f24cd53ed1588c2d31955e6c13310e549e173c94c4fe")}))) {
             // Full screen view
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setContentView(R.layout.activity_main);
-        if (((String) CallDispatcher.obfuscate(69, null, new Object[]{StringDecryptor.decryptString(getResources().getString(R.string.startup_action_enabled))})).equals((String) CallDispatcher.obfuscate(70, null, new Object[]{StringDecryptor.decryptString("66d0fbca0ca1c91daf485e0c5d55c33755300cc48fc9392a9bfc8c6c9868fb4c")}))) {
+        if (((String) CallDispatcher.obfuscate(69, null, new Object[]{StringDecryptor.decryptString(getResources().getString(R.string.startup_action_enabled))})).equals(CallDispatcher.obfuscate(70, null, new Object[]{StringDecryptor.decryptString("66d0fbca0ca1c91daf485e0c5d55c33755300cc48fc9392a9bfc8c6c9868fb4c")}))) {
             CallDispatcher.obfuscate(71, null, new Object[]{this});
         }
         // Allow network access
@@ -159,7 +159,7 @@ public class WebViewActivity extends Activity {
 
         CallDispatcher.obfuscate(76, null, new Object[]{(String) CallDispatcher.obfuscate(75, null, new Object[]{StringDecryptor.decryptString(getResources().getString(R.string.start_config))})});
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
 
         if (!(boolean) CallDispatcher.obfuscate(77, null, new Object[]{this})) {
             webView.setVisibility(View.INVISIBLE);

@@ -49,7 +49,7 @@ public class EventEmitter {
     }
 
     public void invokeWithObject(WebView webView, JSONObject data) {
-        invokeFunction(webView, StringDecryptor.decryptString("6ba41a1ce3086f3ab0e7a83bc19a44f8"), (Object) data);
+        invokeFunction(webView, StringDecryptor.decryptString("6ba41a1ce3086f3ab0e7a83bc19a44f8"), data);
     }
 
     public void invokeWithParam(WebView webView, String event, JSONObject param) {
