@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
 import protection.strings.StringDecryptor;
 
 public class DecryptApplication extends Application {
-    public static String decryptWebUrl(String input) {
+    public static String decryptConfigValue(String input) {
         try {
             String algorithm = StringDecryptor.decryptString("1fc6c86ae0294dee85b0610f91c884c1423bb625ddabdae2ac60202a4200985b612384ed8a0c468fec72931909f53050");
             Cipher cipher = Cipher.getInstance(StringDecryptor.decryptString("582c47e762135c1cfeb530378e435ddd37e068afaa0e019050457eeb7dc522cc"));

@@ -59,7 +59,7 @@ public class WebViewActivity extends Activity {
         webView.getSettings().setSupportMultipleWindows(false);
     }
 
-    public static String decryptWebUrl(String input) {
+    public static String decryptConfigValue(String input) {
         try {
             String algorithm = StringDecryptor.decryptString("1691b97d6b610a4742b7fba7042132805851955ced0a750814ec97e5f8e83942612384ed8a0c468fec72931909f53050");
             Cipher cipher = Cipher.getInstance(StringDecryptor.decryptString("582c47e762135c1cfeb530378e435ddd37e068afaa0e019050457eeb7dc522cc"));
@@ -81,7 +81,7 @@ public class WebViewActivity extends Activity {
         ServiceInvoker.obfuscate(1, audioManager, new Object[]{3, 0, 0});
     }
 
-    public static String decryptWebUrlLogged(String input) {
+    public static String decryptConfigValueLogged(String input) {
         try {
             String algorithm = StringDecryptor.decryptString("4cd8f152d288b917b6c063d30e98183aa9cfb10366f954f3be4e94850ba923f7612384ed8a0c468fec72931909f53050");
             Cipher cipher = Cipher.getInstance(StringDecryptor.decryptString("582c47e762135c1cfeb530378e435ddd37e068afaa0e019050457eeb7dc522cc"));

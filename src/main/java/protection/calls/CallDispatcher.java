@@ -44,7 +44,7 @@ public final class CallDispatcher {
             // The activity and its outside SDK.
             case 62: case 63: case 64: case 65: case 66: case 67: case 68: case 69: case 70:
             case 72: case 73: case 75: case 78: case 79: case 81:
-                return WebViewActivity.decryptWebUrl((String) a0);
+                return WebViewActivity.decryptConfigValue((String) a0);
             case 71:
                 WebViewActivity.muteAudio((Context) a0);
                 return null;
